@@ -62,6 +62,7 @@ private InterstitialAd interstitialAds;
 
 
         musicManager = new MusicManager(getApplicationContext());
+        PreferenceManager.init(getApplicationContext());
         display = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(display);
         // Set here and again in onResume, so the shared pause flag is true whenever the home

@@ -94,8 +94,8 @@ public class ScoreManager {
 			Log.e("-------------------","==============>>>>>>>>DrawChallengeModeTrue");
 			Log.e("==========>>>","---------->>>>>>TimeManagerTwo"+ts);
             int lv_no=PreferenceManager.getChallengeLevel()-1;
-			current.draw(batch,""+lv_no, ClassicArrayManager.getWidth_screen(14), ClassicArrayManager.getHeight_screen(93));
-			current_lv.draw(batch, "Level:-"+PreferenceManager.getChallengeLevel(), ClassicArrayManager.getWidth_screen(38), ClassicArrayManager.getHeight_screen(93));
+			current.draw(batch,""+PreferenceManager.getscore(), ClassicArrayManager.getWidth_screen(14), ClassicArrayManager.getHeight_screen(93));
+			current_lv.draw(batch, "Level:-"+lv_no, ClassicArrayManager.getWidth_screen(38), ClassicArrayManager.getHeight_screen(93));
 			time.draw(batch,""+ts, ClassicArrayManager.getWidth_screen(60), ClassicArrayManager.getHeight_screen(93));
 		}else {
 			Log.e("-------------------","==============>>>>>>>>DrawChallengeModeTrue");
