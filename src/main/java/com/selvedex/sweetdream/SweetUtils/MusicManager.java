@@ -14,9 +14,9 @@ import com.selvedex.sweetdream.R;
 public class MusicManager {
 
 	private static Context context;
-	private static SoundPool pool;
+	static SoundPool pool;
 	private static int button, dialogIn, dialogOut, win, lose, clock;
-	private static MediaPlayer bgm;
+	static MediaPlayer bgm;
 
 	public MusicManager(Context context) {
 		MusicManager.context = context;
