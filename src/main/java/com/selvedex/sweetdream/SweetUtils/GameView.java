@@ -100,9 +100,12 @@ public class GameView extends ApplicationAdapter {
 		batch.begin();
 		SpriteSheetManager.BackGround.draw(batch);
 		sprites.BallBg.draw(batch);
-		for (int row = 0; row < twoDim.size(); row++)
-			for (int column = 0; column < C.COLUMNS; column++) {
-				int colour = twoDim.get(row).get(column);
+		// PlayingFrame clears twoDim on the main thread when a level ends, while this runs on the
+		// GL thread: draw from a copy, in which a row cleared meanwhile is null.
+		Object[] rows = twoDim.toArray();
+		for (int row = 0; row < rows.length; row++)
+			for (int column = 0; rows[row] != null && column < C.COLUMNS; column++) {
+				int colour = ((ArrayList<Integer>) rows[row]).get(column);
 				if (colour != EMPTY) {
 					Sprite ball = SpriteSheetManager.balls[colour];
 					ball.setPosition(SpriteSheetManager.leftMargin + column * SpriteSheetManager.blockWidth,
