@@ -59,26 +59,26 @@ public class PlayTest {
     @Test
     public void classicLevelIsCompletedByCollectingItsGems() throws Exception {
         PlayingFrame frame = play(R.id.btn_classic);
-        lay("333333444444222", "111111000000222", CHECKS, CHECKS2, CHECKS, CHECKS2, CHECKS);
+        lay("333333344444422", "111111100000022", CHECKS, CHECKS2, CHECKS, CHECKS2, CHECKS);
         showBoard();
         assertEquals(C.RAWS, GameView.twoDim.size());
         assertEquals(6, C.ply_obj1);
 
         tap(frame, 0, 0);
-        assertEquals(0, C.ply_obj1);
-        assertEquals(60, PreferenceManager.getscore());
-        assertEquals("111111444444222", row(0));
-        tap(frame, 6, 0);
+        assertEquals("seven purple gems for a goal of six", 0, C.ply_obj1);
+        assertEquals(70, PreferenceManager.getscore());
+        assertEquals("111111144444422", row(0));
+        tap(frame, 7, 0);
         assertEquals(0, C.ply_obj2);
         tap(frame, 0, 0);
         assertEquals(0, C.ply_obj3);
 
         Dialog levelUp = dialog();
-        assertEquals("Score : 180", text(levelUp, R.id.lv_score));
+        assertEquals("Score : 200", text(levelUp, R.id.lv_score));
         assertEquals("Level : 1", text(levelUp, R.id.txt_lv_compliteno));
         assertEquals("Good", text(levelUp, R.id.lv_uptxt));
         assertEquals(R.drawable.star_blank, picture(levelUp.findViewById(R.id.star2)));
-        assertEquals(180, PreferenceManager.gethighscore());
+        assertEquals(200, PreferenceManager.gethighscore());
         assertTrue(GameView.twoDim.isEmpty());
     }
 
@@ -97,6 +97,7 @@ public class PlayTest {
 
         play(R.id.btn_challenge);
         showBoard();
+        assertEquals("a new level's score", 0, PreferenceManager.getscore());
         click(dialog(), R.id.bt_close);
         ScoreManager.time = 1;
         frame();
