@@ -182,6 +182,7 @@ public class GameMode extends Activity implements View.OnClickListener {
                 MusicManager.Music_Button();
                 // Scores are reset before the app closes.
                 ScoreManager.reset();
+                dialog.dismiss();
 
                 // From API 21 the task is also removed from recents; older versions only finish
                 // every activity in the affinity.

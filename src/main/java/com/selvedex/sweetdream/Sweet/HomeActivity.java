@@ -107,7 +107,7 @@ private InterstitialAd interstitialAds;
         txt_score.setTypeface(custom_font);
         txt_refill.setTypeface(custom_font);
 
-        // The high score is read once per creation; onResume does not refresh this text.
+        // The high score is read here and again in onResume, so a new one shows on return.
         txt_score.setText(PreferenceManager.gethighscore() + "");
         // Clears the shared mode, reload and help flags each time this activity is created, so no
         // game mode carries over; onResume does not repeat this.
@@ -225,6 +225,7 @@ private InterstitialAd interstitialAds;
             public void onClick(View v) {
                 MusicManager.Music_Button();
                 ScoreManager.reset();
+                dialog.dismiss();
                 // finishAndRemoveTask needs API 21; older versions fall back to finishAffinity,
                 // which finishes this activity and those below it with the same affinity.
                 if (Build.VERSION.SDK_INT >= 21){
@@ -356,6 +357,7 @@ private InterstitialAd interstitialAds;
         super.onResume();
         C.unLockPower();
         CheckPrefranceValue();
+        txt_score.setText(PreferenceManager.gethighscore() + "");
         System.out.println("=====================HOMEACTIVITY====>>REsume");
         ScoreManager.pause = true;
 
@@ -391,6 +393,9 @@ private InterstitialAd interstitialAds;
      */
     @Override
     public void onClick(View v) {
+        // Every button hides the settings bar, so the stored flag follows it.
+        if (v != bt_setting)
+            PreferenceManager.setvisible(false);
         if (v == bt_play) {
 
             MusicManager.Music_Button();

@@ -172,7 +172,12 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
                     startLoadTimer();
                 else {
                     l = 0;
-                    load_txt.setVisibility(View.GONE);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            load_txt.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
         }, 300, 300);
@@ -281,6 +286,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
                 // The score is reset before finish(), so HomeActivity starts with no score left
                 // over from this level.
                 ScoreManager.reset();
+                dialog.dismiss();
                 finish();
                 Intent i = new Intent(getApplicationContext(),
                         HomeActivity.class);
@@ -376,6 +382,8 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
                 C.ChangeRaw = 0;
                 Intent i = new Intent(getApplicationContext(), GameMode.class);
                 C.islevelups = false;
+                dialog.cancel();
+                finish();
                 startActivity(i);
                 if (C.Challenge_Mode) {
                     PreferenceManager
@@ -405,6 +413,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
                 C.ChangeRaw = 0;
                 Intent i = new Intent(getApplicationContext(), PlayingFrame.class);
                 C.IS_SET_SCORE = true;
+                finish();
                 startActivity(i);
                 if (C.Challenge_Mode) {
                     // For example, completing challenge level 4 stores 5 here. If the replay then
@@ -444,6 +453,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
                 C.ChangeRaw = 0;
                 Intent i = new Intent(getApplicationContext(), PlayingFrame.class);
                 C.islevelups = false;
+                finish();
                 startActivity(i);
                 if (C.Challenge_Mode) {
                     PreferenceManager
@@ -610,6 +620,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
                 C.IS_SET_SCORE = true;
                 startActivity(i);
                 dialog.cancel();
+                finish();
             }
         });
         // Opens the options screen with both pause flags still set. The options buttons that
@@ -706,6 +717,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
                 ScoreManager.pause = false;
                 MusicManager.Music_Button();
                 dialog.cancel();
+                finish();
                 C.Level_Puase = false;
                 Intent i = new Intent(getApplicationContext(), GameMode.class);
                 startActivity(i);
@@ -764,14 +776,14 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
 
 
     /**
-     * Returning to the foreground resumes scoring and applies the stored music setting. View
-     * lookups run again here through findViewIds.
+     * Returning to the foreground resumes scoring, unless the pause dialog is up, and applies the
+     * stored music setting. View lookups run again here through findViewIds.
      */
     @Override
     protected void onResume() {
         super.onResume();
         System.out.println("-=-=-==-==-====ResumeCall=====>>>>>");
-        ScoreManager.pause = false;
+        ScoreManager.pause = C.Level_Puase;
 
         if (PreferenceManager.getMedia()) {
             MusicManager.startBGM();
@@ -1034,7 +1046,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
 
     @Override
     protected void onDestroy() {
-
+        isSetLoading = false;
         super.onDestroy();
     }
 

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.selvedex.sweetdream.R;
 import com.selvedex.sweetdream.Sweet.GameMode;
 import com.selvedex.sweetdream.Sweet.HomeActivity;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -115,6 +119,20 @@ final class Game {
         PlayingFrame.handler.sendEmptyMessage(code);
         idle();
         return dialog();
+    }
+
+    /** The texts that the board's header draws in one frame. */
+    static List<String> header() {
+        final List<String> drawn = new ArrayList<String>();
+        ((GameView) Gdx.app.getApplicationListener()).font = new BitmapFont() {
+            @Override
+            public GlyphLayout draw(Batch batch, CharSequence text, float x, float y) {
+                drawn.add(text.toString());
+                return null;
+            }
+        };
+        frame();
+        return drawn;
     }
 
     static String text(Dialog dialog, int id) {

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /** Jobs 9 to 18: the game screen and its board, reached from the home screen as a player does. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -88,6 +90,7 @@ public class PlayTest {
         PreferenceManager.puthighscore(10000);
         lay(PURPLE, PURPLE, CHECKS, CHECKS2, CHECKS, CHECKS2, CHECKS);
         showBoard();
+        click(dialog(), R.id.bt_close);
         assertEquals(250, ScoreManager.target_score);
         tap(frame, 3, 1);
         Dialog levelUp = dialog();
@@ -95,10 +98,11 @@ public class PlayTest {
         assertEquals("AweSome", text(levelUp, R.id.lv_uptxt));
         assertEquals(10000, PreferenceManager.gethighscore());
 
-        play(R.id.btn_challenge);
+        click(levelUp, R.id.btn_reload);
+        next(frame, PlayingFrame.class);
         showBoard();
         assertEquals("a new level's score", 0, PreferenceManager.getscore());
-        click(dialog(), R.id.bt_close);
+        assertEquals("the replayed level", Arrays.asList("0", "Level:-1"), header().subList(0, 2));
         ScoreManager.time = 1;
         frame();
         waitForTime(0);
@@ -141,13 +145,17 @@ public class PlayTest {
     public void levelCompleteButtonsMoveTheModesLevelOn() throws Exception {
         PlayingFrame frame = play(R.id.btn_challenge);
         showBoard();
-        click(report(5), R.id.btn_menu);
+        Dialog levelUp = report(5);
+        click(levelUp, R.id.btn_menu);
+        assertFalse(levelUp.isShowing());
+        assertTrue(frame.isFinishing());
         assertEquals(2, PreferenceManager.getChallengeLevel());
         assertNotNull(next(frame, GameMode.class));
 
         frame = play(R.id.btn_classic);
         showBoard();
         click(report(5), R.id.btn_reload);
+        assertTrue(frame.isFinishing());
         assertEquals(2, PreferenceManager.getLevel());
         assertTrue(C.CLASSIC_RELOAD);
         next(frame, PlayingFrame.class);
@@ -157,6 +165,7 @@ public class PlayTest {
         frame = play(R.id.btn_time);
         showBoard();
         click(report(5), R.id.btn_nextlevel);
+        assertTrue(frame.isFinishing());
         assertEquals(2, PreferenceManager.getTimedLevel());
         next(frame, PlayingFrame.class);
         showBoard();
@@ -207,6 +216,7 @@ public class PlayTest {
         C.IS_SET_SCORE = false;
         click(dialog(), R.id.btn_restart);
         assertTrue(C.IS_SET_SCORE);
+        assertTrue(frame.isFinishing());
         assertNotNull(next(frame, PlayingFrame.class));
 
         click(frame, R.id.btn_puase);
