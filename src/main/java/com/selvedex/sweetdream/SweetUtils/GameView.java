@@ -125,6 +125,16 @@ public class GameView extends ApplicationAdapter {
 		batch.end();
 	}
 
+	@Override
+	public void dispose() {
+		sprites.dispose();
+		header.dispose();
+		if (challengeVector != null)
+			challengeVector.dispose();
+		batch.dispose();
+		font.dispose();
+	}
+
 	/** x and y in pixels from the bottom left corner. */
 	void tap(float x, float y) {
 		if (ScoreManager.pause || C.Level_Puase || finished)

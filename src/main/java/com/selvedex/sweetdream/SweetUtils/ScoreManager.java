@@ -166,7 +166,7 @@ public class ScoreManager {
 		if(myTimer==null)
 		{
 			System.out.println("=============>---------->LoadTimer In First Condition");
-			myTimer = new Timer();
+			final Timer timer = myTimer = new Timer();
 			// Ticks run on the Timer's own thread every 1000 ms, the first with no delay, so the
 			// game is reached only through PlayingFrame.handler messages.
 			myTimer.schedule(new TimerTask() {
@@ -206,7 +206,7 @@ public class ScoreManager {
 					    {
 				    		System.out.println("=============>---------->LoadTimer Will Be Cancle");
 					    	 ts="00:"+"00";		
-					    	myTimer.cancel();
+					    	timer.cancel();
 							Message message=new Message();
 							message.what=15;
 							PlayingFrame.handler.sendMessage(message);

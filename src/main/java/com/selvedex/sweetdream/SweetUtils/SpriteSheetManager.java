@@ -6,6 +6,8 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
+import java.util.ArrayList;
+
 /**
  * Loads every texture atlas the game draws from and sizes each sprite once. create_sprite must run
  * before any sprite field is read, since most are null or blank until then. Static fields are
@@ -15,6 +17,8 @@ public class SpriteSheetManager {
     public static Sprite BackGround;
     public static Sprite[] balls = new Sprite[5];
     TextureAtlas atlas;
+    // every atlas loaded, for dispose
+    ArrayList<TextureAtlas> atlases = new ArrayList<TextureAtlas>();
     Texture progress;
     TextureRegion rgn;
     public static Sprite bombAnimation[] = new Sprite[23];
@@ -93,13 +97,14 @@ public class SpriteSheetManager {
     public void create_sprite() {
 
         // Each sprite keeps using the textures of the atlas it came from, so replacing the atlas
-        // field must not be paired with disposing the old atlas while its sprites are still drawn.
-        atlas = new TextureAtlas(Gdx.files.internal("data/BG.txt"));
+        // field must not be paired with disposing the old atlas while its sprites are still drawn:
+        // dispose frees them all once the board is done.
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/BG.txt")));
         BackGround = atlas.createSprite("Background");
         BackGround.setSize(C.WIDTH, C.HEIGHT);
         BackGround.setPosition(0, 0);
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/circle.atlas"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/circle.atlas")));
         circleback = atlas.createSprite("circle_target");
       if (C.Screen_Width >= 2000) {
           circleback.setSize(ClassicArrayManager.getWidth_screen(10),ClassicArrayManager.getHeight_screen(14));
@@ -136,7 +141,7 @@ public class SpriteSheetManager {
         // name, and the next setSize would then throw NullPointerException.
         String[] ballName = {"blue", "green", "yellow", "purple", "red"};
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/gems.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/gems.txt")));
 
         for (int i = 0; i < 5; i++) {
             System.out.println("i is..." + ballName[i]);
@@ -145,13 +150,13 @@ public class SpriteSheetManager {
             // square: 70 at a height of 720.
             balls[i].setSize(60f * C.WIDTH / 1280, 60f * C.HEIGHT / 720);
             blockHeight = blockWidth = 70f * C.HEIGHT / 720;
-            balls[i].setOrigin(blockWidth / 2, blockWidth / 2);
+            balls[i].setOrigin(balls[i].getWidth() / 2, balls[i].getHeight() / 2);
         }
         // hintAnimation, icon_star and go read C.BALLSIZE later in this method, so this assignment
         // must stay before them.
         C.BALLSIZE = blockWidth;
-        atlas = new TextureAtlas(Gdx.files.internal("data/gems.txt"));
-        atlas = new TextureAtlas(Gdx.files.internal("data/timerbar.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/gems.txt")));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/timerbar.txt")));
         timebar = atlas.createSprite("timer_bg");
         timebar.setSize(60f * C.WIDTH / 1280, 60f * C.HEIGHT / 720);
         timebar.setPosition(0, 0);
@@ -160,7 +165,7 @@ public class SpriteSheetManager {
         countbar.setSize(60f * C.WIDTH / 1280, 60f * C.HEIGHT / 720);
         countbar.setPosition(0, 0);
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/powers.atlas"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/powers.atlas")));
         timeminus = atlas.createSprite("power_minus");
 
         // Below the threshold, power icons take blockWidth so they match board cells; above it
@@ -179,7 +184,7 @@ public class SpriteSheetManager {
             denger.setSize(blockWidth, blockWidth);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/plus_time.atlas"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/plus_time.atlas")));
         Timeplus_Power = atlas.createSprite("plus_timer");
 
         if (C.Screen_Width >= 2000) {
@@ -188,12 +193,12 @@ public class SpriteSheetManager {
             Timeplus_Power.setSize(blockWidth, blockWidth);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/levelblocks.atlas"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/levelblocks.atlas")));
         levelblock = atlas.createSprite("levelup_block");
         levelblock.setSize(C.WIDTH, C.HEIGHT);
         levelblock.setPosition(0, 0);
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/rb.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/rb.txt")));
 
         String[] ballAnimationName = {"1", "2", "3", "4", "5", "6", "7", "8",
                 "9", "10", "11", "12", "13", "14"};
@@ -206,10 +211,10 @@ public class SpriteSheetManager {
                     (float) (1.2 * blockWidth));
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/levelbox.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/levelbox.txt")));
         levelbox = atlas.createSprite("levelimagess");
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/mainbg.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/mainbg.txt")));
         String[] ballbg = {"main_bg"};
 
         BallBg = atlas.createSprite(ballbg[0]);
@@ -225,7 +230,7 @@ public class SpriteSheetManager {
             BallBg.setSize(ClassicArrayManager.getWidth_screen(94), ClassicArrayManager.getHeight_screen(85));
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/progresh.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/progresh.txt")));
         progress_blank=atlas.createSprite("time_blank");
         progress_fill=atlas.createSprite("time_fill");
 
@@ -236,7 +241,7 @@ public class SpriteSheetManager {
         progress_fill.setPosition((float)(0.924 *C.WIDTH),(float)(0.031*C.HEIGHT));
 
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/bomb.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/bomb.txt")));
 
         String bName[] = {"01","02","03","04","05","06","07","08","09","10","11","12","13","14","15","16","17","18","19","20","21","22","23"};
 
@@ -248,7 +253,7 @@ public class SpriteSheetManager {
             }
 
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/colorfull.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/colorfull.txt")));
 
         String []cName = {"1","2","3","4","5","6","7","8","9"};
 
@@ -257,12 +262,12 @@ public class SpriteSheetManager {
             colorFullAnimation[i].setSize(300f*C.WIDTH/720, 300f*C.WIDTH/720);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/red_unmatch.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/red_unmatch.txt")));
         unmatch = atlas.createSprite("unmatch");
         unmatch.setSize(60f * C.WIDTH / 1280, 60f * C.HEIGHT / 720);
-        unmatch.setOrigin(blockWidth/2, blockWidth/2);
+        unmatch.setOrigin(unmatch.getWidth()/2, unmatch.getHeight()/2);
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/red_crush.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/red_crush.txt")));
         // Every crush loop below indexes R, which has 9 names, so none of those loops may run past
         // 9.
         String[] R = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
@@ -272,40 +277,40 @@ public class SpriteSheetManager {
             redAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/whiteanimation.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/whiteanimation.txt")));
         for (int i = 0; i < redAnimation.length; i++) {
             whiteAnimation[i] = atlas.createSprite(R[i]);
             whiteAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/purple_crush.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/green_crush.txt")));
         for (int i = 0; i < animation.length; i++) {
             greenAnimation[i] = atlas.createSprite(R[i]);
             greenAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/blue_crush.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/blue_crush.txt")));
         for (int i = 0; i < redAnimation.length; i++) {
             blueAnimation[i] = atlas.createSprite(R[i]);
             blueAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/purple_crush.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/purple_crush.txt")));
         for (int i = 0; i < redAnimation.length; i++) {
             purpleAnimation[i] = atlas.createSprite(R[i]);
             purpleAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/yellow_crush.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/yellow_crush.txt")));
         for (int i = 0; i < redAnimation.length; i++) {
             System.out.println("===========================>aaaaaaaaaaaaaaaaaaaaaaa");
             yellowAnimation[i] = atlas.createSprite(R[i]);
             yellowAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/vijli.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/vijli.txt")));
 
         // Seven frames repeat to fill 23 slots, so the strip plays about three times over.
         String v[] = {"1", "2", "3", "4", "5", "6", "7", "1", "2", "3", "4", "5", "6", "7", "1", "2", "3", "4", "5", "6", "7", "1", "2"};
@@ -320,7 +325,7 @@ public class SpriteSheetManager {
 
         String cb[] = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/colorbomb_1.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/colorbomb_1.txt")));
 
         // All four colour bomb loops use colorBomb1.length as their bound. That holds only while
         // all four arrays and cb have 9 entries. At 720 wide each frame is 200x200.
@@ -328,28 +333,28 @@ public class SpriteSheetManager {
             colorBomb1[i] = atlas.createSprite(cb[i]);
             colorBomb1[i].setSize(200f*C.WIDTH/720, 200f*C.WIDTH/720);
         }
-        atlas = new TextureAtlas(Gdx.files.internal("data/colorbomb_2.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/colorbomb_2.txt")));
 
         for (int i = 0; i < colorBomb1.length; i++) {
             colorBomb2[i] = atlas.createSprite(cb[i]);
             colorBomb2[i].setSize(200f*C.WIDTH/720, 200f*C.WIDTH/720);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/colorbomb_3.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/colorbomb_3.txt")));
 
         for (int i = 0; i < colorBomb1.length; i++) {
             colorBomb3[i] = atlas.createSprite(cb[i]);
             colorBomb3[i].setSize(200f*C.WIDTH/720, 200f*C.WIDTH/720);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/colorbomb_4.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/colorbomb_4.txt")));
 
         for (int i = 0; i < colorBomb1.length; i++) {
             colorBomb4[i] = atlas.createSprite(cb[i]);
             colorBomb4[i].setSize(200f*C.WIDTH/720, 200f*C.WIDTH/720);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/icon_colorbomb.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/icon_colorbomb.txt")));
 
         String ic[] = {"01", "02", "03", "04", "05"};
 
@@ -363,7 +368,7 @@ public class SpriteSheetManager {
             }
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/icons.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/icons.txt")));
         icon_bomb = atlas.createSprite("power_bomb");
 
         if (C.Screen_Width >= 2000) {
@@ -397,7 +402,7 @@ public class SpriteSheetManager {
             icon_vijli.setSize(blockWidth, blockWidth);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/snake_icon.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/snake_icon.txt")));
         icon_snake = atlas.createSprite("snake_icon");
 
         if (C.Screen_Width >= 2000) {
@@ -406,11 +411,11 @@ public class SpriteSheetManager {
             icon_snake.setSize(blockWidth, blockWidth);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/ice.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/ice.txt")));
         ice = atlas.createSprite("ice");
         ice.setSize(blockWidth, blockWidth);
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/snake.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/snake.txt")));
 
         String[] snake = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
 
@@ -422,7 +427,7 @@ public class SpriteSheetManager {
             snakeAnimation[i].setSize(100f * C.WIDTH / 1280, 200f * C.HEIGHT / 720);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/hint.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/hint.txt")));
 
         String[] hn = {"1", "2", "3", "4", "5", "6", "7", "8"};
 
@@ -433,7 +438,7 @@ public class SpriteSheetManager {
             hintAnimation[i].setSize(2 * C.BALLSIZE, 2 * C.BALLSIZE);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/star.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/star.txt")));
         icon_star = atlas.createSprite("star");
 
         if (C.Screen_Width >= 2000) {
@@ -442,9 +447,14 @@ public class SpriteSheetManager {
             icon_star.setSize(C.BALLSIZE, C.BALLSIZE);
         }
 
-        atlas = new TextureAtlas(Gdx.files.internal("data/go.txt"));
+        atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/go.txt")));
         go = atlas.createSprite("go");
         go.setSize(5 * C.BALLSIZE, 5 * C.BALLSIZE);
+    }
+
+    public void dispose() {
+        for (TextureAtlas loaded : atlases)
+            loaded.dispose();
     }
 
     /**

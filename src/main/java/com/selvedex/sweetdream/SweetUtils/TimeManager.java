@@ -24,7 +24,7 @@ public class TimeManager{
 		if(over==false){
 			// rem is whole seconds left of total. After 30.4 s, rem is 29, which gives digits 0,
 			// 0, 2 and 9.
-			rem=(int)(total-timegone/1000); 	
+			rem=Math.max(0,(int)(total-timegone/1000)); 	
 			
 			m1=(short)((short)(rem/60)/10);
 			m2=(short)((short)(rem/60)%10);
@@ -40,7 +40,7 @@ public class TimeManager{
 		
 		} 
 		
-		// This runs even while paused, using the last rem, and only an exact 0 sets over.
+		// This runs even while paused, using the last rem; rem stops at 0, which sets over.
 		if(rem==0){
 			over=true;
 		}
@@ -60,14 +60,14 @@ public class TimeManager{
 		
 		isPause = false;
 		
-		calculate();
-		
 		// shift the start so the paused span is not counted
 		if(pauseTime != 0){ 
-			start_time += current_time- pauseTime;
+			start_time += System.currentTimeMillis()- pauseTime;
 			System.out.println(pauseTime+" pt st"+start_time);
 		}
 			pauseTime=0;
+		
+		calculate();
 	
 	
 	}

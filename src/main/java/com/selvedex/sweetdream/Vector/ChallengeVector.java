@@ -58,4 +58,8 @@ public class ChallengeVector {
 		v_green.draw(batch);
 
 	}
+
+	public void dispose() {
+		atlas.dispose();
+	}
 }

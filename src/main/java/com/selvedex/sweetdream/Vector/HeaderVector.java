@@ -7,6 +7,8 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.selvedex.sweetdream.SweetUtils.C;
 import com.selvedex.sweetdream.SweetUtils.ClassicArrayManager;
 
+import java.util.ArrayList;
+
 /**
  * Builds the header bars for whichever mode flag is set. The fields are static, so each new
  * instance replaces the sprites that every instance draws.
@@ -17,6 +19,8 @@ public class HeaderVector {
 			countbar;
 
 	TextureAtlas atlas;
+	// every atlas loaded, for dispose
+	ArrayList<TextureAtlas> atlases = new ArrayList<TextureAtlas>();
 
 	public HeaderVector() {
 
@@ -24,7 +28,7 @@ public class HeaderVector {
 		// built. If none is true, the sprites keep earlier values or stay null.
 		if (C.Timed_Mode) {
 			System.out.println("------>>>=====>>>------>>>TimedMode");
-			atlas = new TextureAtlas(Gdx.files.internal("data/score_levelframe.atlas"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/score_levelframe.atlas")));
 			cureent_scorebar = atlas.createSprite("score");
 			cureent_scorebar.setSize(ClassicArrayManager.getWidth_screen(22),
 					ClassicArrayManager.getHeight_screen(11));
@@ -35,7 +39,7 @@ public class HeaderVector {
 					ClassicArrayManager.getWidth_screen(3),
 					ClassicArrayManager.getHeight_screen(86));
 
-			atlas = new TextureAtlas(Gdx.files.internal("data/levelbox.txt"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/levelbox.txt")));
 			levelbox = atlas.createSprite("levelimagess");
 			levelbox.setSize(ClassicArrayManager.getWidth_screen(22),
 					ClassicArrayManager.getHeight_screen(11));
@@ -45,7 +49,7 @@ public class HeaderVector {
 			levelbox.setPosition(ClassicArrayManager.getWidth_screen(29),
 					ClassicArrayManager.getHeight_screen(86));
 
-			atlas = new TextureAtlas(Gdx.files.internal("data/timerbar.txt"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/timerbar.txt")));
 			timebar = atlas.createSprite("timer_bg");
 			timebar.setSize(ClassicArrayManager.getWidth_screen(22),
 					ClassicArrayManager.getHeight_screen(11));
@@ -66,7 +70,7 @@ public class HeaderVector {
 					ClassicArrayManager.getHeight_screen(86));
 		} else if (C.Challenge_Mode) {
 			System.out.println("------>>>=====>>>------>>>ChallengeMode");
-			atlas = new TextureAtlas(Gdx.files.internal("data/score_levelframe.atlas"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/score_levelframe.atlas")));
 			cureent_scorebar = atlas.createSprite("score");
 			cureent_scorebar.setSize(ClassicArrayManager.getWidth_screen(22),
 					ClassicArrayManager.getHeight_screen(11));
@@ -77,7 +81,7 @@ public class HeaderVector {
 					ClassicArrayManager.getWidth_screen(6),
 					ClassicArrayManager.getHeight_screen(86));
 
-			atlas = new TextureAtlas(Gdx.files.internal("data/levelbox.txt"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/levelbox.txt")));
 			levelbox = atlas.createSprite("levelimagess");
 			levelbox.setSize(ClassicArrayManager.getWidth_screen(23),
 					ClassicArrayManager.getHeight_screen(11));
@@ -87,7 +91,7 @@ public class HeaderVector {
 			levelbox.setPosition(ClassicArrayManager.getWidth_screen(30),
 					ClassicArrayManager.getHeight_screen(86));
 
-			atlas = new TextureAtlas(Gdx.files.internal("data/timerbar.txt"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/timerbar.txt")));
 			timebar = atlas.createSprite("timer_bg");
 			timebar.setSize(ClassicArrayManager.getWidth_screen(22),
 					ClassicArrayManager.getHeight_screen(11));
@@ -107,7 +111,7 @@ public class HeaderVector {
 
 		} else if (C.Classic_Mode) {
 			System.out.println("------>>>=====>>>------>>>ClassicMode");
-			atlas = new TextureAtlas(Gdx.files.internal("data/score_levelframe.atlas"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/score_levelframe.atlas")));
 			cureent_scorebar = atlas.createSprite("score");
 			// Classic mode uses smaller bars (20 by 10) one step higher (y 87) than the other
 			// modes (mostly 22 by 11 at y 86).
@@ -120,7 +124,7 @@ public class HeaderVector {
 					ClassicArrayManager.getWidth_screen(2),
 					ClassicArrayManager.getHeight_screen(87));
 
-			atlas = new TextureAtlas(Gdx.files.internal("data/levelbox.txt"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/levelbox.txt")));
 			levelbox = atlas.createSprite("levelimagess");
 			levelbox.setSize(ClassicArrayManager.getWidth_screen(20),
 					ClassicArrayManager.getHeight_screen(10));
@@ -130,7 +134,7 @@ public class HeaderVector {
 			levelbox.setPosition(ClassicArrayManager.getWidth_screen(24),
 					ClassicArrayManager.getHeight_screen(87));
 
-			atlas = new TextureAtlas(Gdx.files.internal("data/timerbar.txt"));
+			atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/timerbar.txt")));
 			timebar = atlas.createSprite("timer_bg");
 			timebar.setSize(ClassicArrayManager.getWidth_screen(20),
 					ClassicArrayManager.getHeight_screen(10));
@@ -182,5 +186,10 @@ public class HeaderVector {
 
 			timebar.draw(batch);
 		}
+	}
+
+	public void dispose() {
+		for (TextureAtlas loaded : atlases)
+			loaded.dispose();
 	}
 }
