@@ -39,11 +39,9 @@ public class GameMode extends Activity implements View.OnClickListener {
         ScoreManager.pause = true;
         findviewid();
         SetClickListner();
-        Random rand = new Random();
         // nextInt(2) yields 0 or 1, so the interstitial is requested on about half of the openings
         // of this screen.
-        int l = rand.nextInt(2);
-        if (l==1) {
+        if (new Random().nextInt(2)==1) {
             firsttimeloadad();
         }
 

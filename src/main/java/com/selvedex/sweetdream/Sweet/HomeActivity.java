@@ -51,11 +51,9 @@ private InterstitialAd interstitialAds;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
 
-        Random n = new Random();
-
         // nextInt(3) yields 0, 1 or 2, so an interstitial is requested on about one creation in
         // three.
-        if (n.nextInt(3) == 2) {
+        if (new Random().nextInt(3) == 2) {
 
             firsttimeloadad();
         }

@@ -83,9 +83,8 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
         display = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(display);
 
-        // nextInt(3) gives 0, 1 or 2, so k != 1 loads an ad on about 2 of 3 launches.
-        int k=new Random().nextInt(3);
-        if (k!=1){
+        // nextInt(3) gives 0, 1 or 2, so any value but 1 loads an ad on about 2 of 3 launches.
+        if (new Random().nextInt(3)!=1){
             firsttimeloadad();
         }
         // If the intent carries no "level" extra, 1 is used.
@@ -101,8 +100,6 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
         UnlockUncheckPowerList.clear();
 
         isLayoutVisible = true;
-
-        new Random();
 
         // Assigned before the handler exists, because codes 3 and 7 both read splash.
         splash = (FrameLayout) findViewById(R.id.splash);
@@ -241,8 +238,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
      * closing it with "wrong" resumes play.
      */
     void exit_dialog() {
-        int k=new Random().nextInt(3);
-        if (k!=1){
+        if (new Random().nextInt(3)!=1){
             firsttimeloadad();
         }
         ScoreManager.pause = true;
@@ -277,8 +273,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
 
             @Override
             public void onClick(View v) {
-                int l=new Random().nextInt(3);
-                if (l!=1){
+                if (new Random().nextInt(3)!=1){
                     firsttimeloadad();
                 }
                 ScoreManager.pause = true;
@@ -305,8 +300,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
      */
     public void LevelUp() {
         // nextInt(7) == 2 loads an ad about once in 7 level completions.
-        int i = new Random().nextInt(7);
-        if (i==2){
+        if (new Random().nextInt(7)==2){
             firsttimeloadad();
         }
         C.ISLEVELUP = false;
@@ -479,8 +473,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
      * by 1 when the mode's RELOAD flag shows that the stored level was already advanced.
      */
     public void GameOver() {
-       int k=new Random().nextInt(7);
-        if (k==1){
+        if (new Random().nextInt(7)==1){
             firsttimeloadad();
         }
         MusicManager.Music_Lose();
@@ -576,8 +569,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
      * returns to play clears both.
      */
     public void LevelPuase() {
-        int k=new Random().nextInt(7);
-        if (k==1){
+        if (new Random().nextInt(7)==1){
             firsttimeloadad();
         }
         C.Level_Puase = true;
@@ -659,8 +651,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
      * shows the "press" image while a setting is off.
      */
     public void Option_Screen() {
-        int k=new Random().nextInt(7);
-        if (k==1){
+        if (new Random().nextInt(7)==1){
             firsttimeloadad();
         }
 

@@ -43,8 +43,7 @@ public class ScoreManager {
 	 */
 	public static float getWidth(float width)
 	{
-		float Width=C.WIDTH*width/720;
-		return Width;
+		return C.WIDTH*width/720;
 	}
 
 	/**
@@ -52,8 +51,7 @@ public class ScoreManager {
 	 */
 	public static float getHeight(float height)
 	{
-		float Height=C.HEIGHT*height/1280;		
-		return Height;
+		return C.HEIGHT*height/1280;
 	}
 
 

@@ -75,8 +75,6 @@ public class SpriteSheetManager {
             leftMargin = (int) (6 * w / 100f);
             rightMargin = (int) (5 * w / 100f);
 
-            float boardWidth = 1235f * C.WIDTH / 1280;
-
         } else {
 
             System.out.println("=======>Low Screen_Relsolution");
@@ -85,8 +83,6 @@ public class SpriteSheetManager {
             bottomMargin = (int) (C.bottom * h / 100f) +(C.HEIGHT*2/800f)-10;
             leftMargin = (int) (5.25 * w / 100f);
             rightMargin = (int) (7.0 * w / 100f);
-
-            float boardWidth = 1235f * C.WIDTH / 1280;
         }
 
         // With C.WIDTH 1280 this puts starX at 1152.
@@ -215,9 +211,8 @@ public class SpriteSheetManager {
         levelbox = atlas.createSprite("levelimagess");
 
         atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/mainbg.txt")));
-        String[] ballbg = {"main_bg"};
 
-        BallBg = atlas.createSprite(ballbg[0]);
+        BallBg = atlas.createSprite("main_bg");
 
         // Three size tiers. At 2000 and above the board background scales from blockWidth: at 70
         // that is 875 by 605.5. The other tiers use percentages.
@@ -236,7 +231,7 @@ public class SpriteSheetManager {
 
         // Scales against a 720x1280 reference, unlike the 1280x720 reference the balls use.
         // progress_fill gets a position only, so it keeps the size createSprite gave it.
-        progress_blank.setSize((float)(43f* C.WIDTH/720),(float)(1010f* C.HEIGHT/1280));
+        progress_blank.setSize(43f* C.WIDTH/720,1010f* C.HEIGHT/1280);
         progress_blank.setPosition((float)(0.905*C.WIDTH),(float)(0.030*C.HEIGHT));
         progress_fill.setPosition((float)(0.924 *C.WIDTH),(float)(0.031*C.HEIGHT));
 
@@ -461,15 +456,13 @@ public class SpriteSheetManager {
      * Scales a length given on a 720-wide reference: 360 becomes 540 when C.WIDTH is 1080.
      */
     public static float getWidth(float width) {
-        float Width = (C.WIDTH * width) / 720;
-        return Width;
+        return (C.WIDTH * width) / 720;
     }
 
     /**
      * Scales a length given on a 1280-tall reference: 640 becomes 960 when C.HEIGHT is 1920.
      */
     public static float getHeight(float height) {
-        float Height = (C.HEIGHT * height) / 1280;
-        return Height;
+        return (C.HEIGHT * height) / 1280;
     }
 }

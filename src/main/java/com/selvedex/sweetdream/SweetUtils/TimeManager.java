@@ -26,8 +26,8 @@ public class TimeManager{
 			// 0, 2 and 9.
 			rem=Math.max(0,(int)(total-timegone/1000)); 	
 			
-			m1=(short)((short)(rem/60)/10);
-			m2=(short)((short)(rem/60)%10);
+			m1=(short)((rem/60)/10);
+			m2=(short)((rem/60)%10);
 			
 			s1=(short)((rem%60)/10);
 			s2=(short)((rem%60)%10);
