@@ -184,7 +184,7 @@ public class GameMode extends Activity implements View.OnClickListener {
 
                 // From API 21 the task is also removed from recents; older versions only finish
                 // every activity in the affinity.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAndRemoveTask();
                 } else {
                     ActivityCompat.finishAffinity(GameMode.this);

@@ -226,7 +226,7 @@ private InterstitialAd interstitialAds;
                 dialog.dismiss();
                 // finishAndRemoveTask needs API 21; older versions fall back to finishAffinity,
                 // which finishes this activity and those below it with the same affinity.
-                if (Build.VERSION.SDK_INT >= 21){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     finishAndRemoveTask();
                     System.out.println("ExitDialog");
                 }

@@ -139,7 +139,7 @@ public class SpriteSheetManager {
 
         atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/gems.txt")));
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < balls.length; i++) {
             System.out.println("i is..." + ballName[i]);
             balls[i] = atlas.createSprite(ballName[i]);
             // At 1280x720 balls are 60x60. blockWidth depends only on C.HEIGHT, so blocks stay
@@ -201,7 +201,7 @@ public class SpriteSheetManager {
 
         // Frames are named "1" to "14" and drawn at 1.2 times blockWidth, which is 84 at a
         // blockWidth of 70.
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < ballRemoveAnimation.length; i++) {
             ballRemoveAnimation[i] = atlas.createSprite(ballAnimationName[i]);
             ballRemoveAnimation[i].setSize((float) (1.2 * blockWidth),
                     (float) (1.2 * blockWidth));
@@ -414,7 +414,7 @@ public class SpriteSheetManager {
 
         String[] snake = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
 
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < snakeAnimation.length; i++) {
 
             snakeAnimation[i] = atlas.createSprite(snake[i]);
             // Snake frames are twice as tall as they are wide in reference units: 100x200 at
@@ -426,7 +426,7 @@ public class SpriteSheetManager {
 
         String[] hn = {"1", "2", "3", "4", "5", "6", "7", "8"};
 
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < hintAnimation.length; i++) {
 
             hintAnimation[i] = atlas.createSprite(hn[i]);
             // Hint frames are twice C.BALLSIZE across, which is 140 when blockWidth is 70.

@@ -14,7 +14,7 @@ public class Stack {
 
 	Stack() {
 
-		while (i < 100) {
+		while (i < x.length) {
 			x[i] = 0;
 			y[i] = 0;
 
