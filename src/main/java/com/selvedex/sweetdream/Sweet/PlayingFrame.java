@@ -49,7 +49,7 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
     public static Handler handler;
     public static ArrayList<Integer> UnlockUncheckPowerList = null;
     public static int getUnlockUncheckElement;
-    GameView playingActivity;
+    GameView gameView;
     View view;
     FrameLayout main, container, splash, play_board_container;
     ImageButton bt_puase, bt_home;
@@ -69,8 +69,8 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
     int POWER_TPLUS_COIN = 50;
     int POWER_T_COIN = 250;
     int timerPopUpCnt=0;
-    Timer t;
-    int l = 0;
+    Timer loadTimer;
+    int loadingDots = 0;
     boolean isSetLoading = true;
     private InterstitialAd interstitialAds;
 
@@ -154,21 +154,22 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
      * this.
      */
     public void startLoadTimer() {
-        t = new Timer();
-        t.scheduleAtFixedRate(new TimerTask() {
+        loadTimer = new Timer();
+        loadTimer.scheduleAtFixedRate(new TimerTask() {
 
             @Override
             public void run() {
-                t.cancel();
+                loadTimer.cancel();
                 Message message = new Message();
                 message.what = 7;
                 handler.sendMessage(message);
-                // l is read by the code 7 branch of the handler to choose how many dots to show.
-                l++;
+                // loadingDots is read by the code 7 branch of the handler to choose how many dots
+                // to show.
+                loadingDots++;
                 if (isSetLoading)
                     startLoadTimer();
                 else {
-                    l = 0;
+                    loadingDots = 0;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -204,10 +205,10 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
      */
     private void initScreen() {
         System.out.println("playing called...");
-        playingActivity = new GameView();
+        gameView = new GameView();
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
         cfg.useGL30 = false;
-        view = initializeForView(playingActivity, cfg);
+        view = initializeForView(gameView, cfg);
         play_board_container = (FrameLayout) findViewById(R.id.gameview);
         // Using the current child count as the index appends the view last, so it draws above the
         // children the layout already holds.
@@ -878,16 +879,17 @@ public class PlayingFrame extends AndroidApplication implements OnClickListener,
                 if (msg.what == 7) {
                     if (splash.getVisibility() == View.VISIBLE) {
 
-                        // l counts timer ticks. Four frames go "Loading", "Loading.", "Loading..",
-                        // "Loading...", and at 3 l goes back to 0 so the cycle repeats.
-                        if (l == 0) {
+                        // loadingDots counts timer ticks. Four frames go "Loading", "Loading.",
+                        // "Loading..", "Loading...", and at 3 loadingDots goes back to 0 so the
+                        // cycle repeats.
+                        if (loadingDots == 0) {
                             load_txt.setText("Loading");
-                        } else if (l == 1) {
+                        } else if (loadingDots == 1) {
                             load_txt.setText("Loading.");
-                        } else if (l == 2) {
+                        } else if (loadingDots == 2) {
                             load_txt.setText("Loading..");
-                        } else if (l == 3) {
-                            l = 0;
+                        } else if (loadingDots == 3) {
+                            loadingDots = 0;
                             load_txt.setText("Loading...");
                         }
 

@@ -19,7 +19,7 @@ public class ScoreManager {
 	public static long target_score=0;
 	public static int  star=0;
 	public static  boolean pause=false;
-	int temp,temp1;
+	int seconds,minutes;
 	public static Timer myTimer;
 	
 	/**
@@ -134,10 +134,10 @@ public class ScoreManager {
 		
 		if(time>=60)
 		{
-			temp=time%60;
-			temp1 = time/60;
-				ts = "Time: "+String.format("%02d", temp1)+":"+String.format("%02d", temp);
-			ts = String.format("%02d", temp1)+":"+String.format("%02d", temp);
+			seconds=time%60;
+			minutes = time/60;
+				ts = "Time: "+String.format("%02d", minutes)+":"+String.format("%02d", seconds);
+			ts = String.format("%02d", minutes)+":"+String.format("%02d", seconds);
 			Log.e("-----=======>>","fistcall=======================>>>>>"+ts);
 			System.out.println("========================================================IFConditionLoad:--"+ts);
 

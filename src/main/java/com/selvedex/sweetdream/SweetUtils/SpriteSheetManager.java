@@ -263,45 +263,45 @@ public class SpriteSheetManager {
         unmatch.setOrigin(unmatch.getWidth()/2, unmatch.getHeight()/2);
 
         atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/red_crush.txt")));
-        // Every crush loop below indexes R, which has 9 names, so none of those loops may run past
-        // 9.
-        String[] R = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
+        // Every crush loop below indexes frameName, which has 9 names, so none of those loops may
+        // run past 9.
+        String[] frameName = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
 
         for (int i = 0; i < redAnimation.length; i++) {
-            redAnimation[i] = atlas.createSprite(R[i]);
+            redAnimation[i] = atlas.createSprite(frameName[i]);
             redAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
         atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/whiteanimation.txt")));
         for (int i = 0; i < redAnimation.length; i++) {
-            whiteAnimation[i] = atlas.createSprite(R[i]);
+            whiteAnimation[i] = atlas.createSprite(frameName[i]);
             whiteAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
 
         atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/green_crush.txt")));
         for (int i = 0; i < animation.length; i++) {
-            greenAnimation[i] = atlas.createSprite(R[i]);
+            greenAnimation[i] = atlas.createSprite(frameName[i]);
             greenAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
         atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/blue_crush.txt")));
         for (int i = 0; i < redAnimation.length; i++) {
-            blueAnimation[i] = atlas.createSprite(R[i]);
+            blueAnimation[i] = atlas.createSprite(frameName[i]);
             blueAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
 
         atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/purple_crush.txt")));
         for (int i = 0; i < redAnimation.length; i++) {
-            purpleAnimation[i] = atlas.createSprite(R[i]);
+            purpleAnimation[i] = atlas.createSprite(frameName[i]);
             purpleAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
         atlases.add(atlas = new TextureAtlas(Gdx.files.internal("data/yellow_crush.txt")));
         for (int i = 0; i < redAnimation.length; i++) {
             System.out.println("===========================>aaaaaaaaaaaaaaaaaaaaaaa");
-            yellowAnimation[i] = atlas.createSprite(R[i]);
+            yellowAnimation[i] = atlas.createSprite(frameName[i]);
             yellowAnimation[i].setSize(3 * blockWidth, 3 * blockWidth);
         }
 
